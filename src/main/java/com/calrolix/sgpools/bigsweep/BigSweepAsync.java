@@ -1,0 +1,122 @@
+package com.calrolix.sgpools.bigsweep;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.util.Log;
+
+import com.calrolix.sgpools.utilities.AsyncTask;
+import com.calrolix.sgpools.utilities.HttpRequests;
+import com.calrolix.sgpools.utilities.Util;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.apache.http.HttpException;
+
+/**
+ * Fetches the draw list off the main thread. On success it both stores and shows the list through
+ * the fragment. A failure is held in mException and reported only after the dialog is dismissed.
+ */
+public class BigSweepAsync extends AsyncTask<String, Void, Void> {
+	String url = "https://www.sweepdata.example/a/lottery/bigsweep";
+	BigSweepFragmentTab mfragmentToTo;
+	Context mContext;
+	ProgressDialog mDialog;
+	Exception mException;
+	ArrayList<BigSweepObj> mBigSweepArray;
+
+	public BigSweepAsync(BigSweepFragmentTab fragmentTo, Context context) {
+		super();
+		this.mfragmentToTo = fragmentTo;
+		this.mContext = context;
+	}
+
+	public boolean isSuccess() {
+		return mException == null;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+
+		showLoadingDialog();
+	}
+
+	@Override
+	protected Void doInBackground(String... params) {
+		try {
+			String jsonInString = HttpRequests.getRequest(url);
+			Gson gson = new Gson();
+			Type listType = new TypeToken<ArrayList<BigSweepObj>>() {
+			}.getType();
+			ArrayList<BigSweepObj> fourDObjArray = gson.fromJson(
+					jsonInString, listType);
+
+			this.mBigSweepArray = fourDObjArray;
+		} catch (Exception e) {
+			// Any failure, including a JSON parse error, is kept rather than thrown, so
+			// onPostExecute can pick the message. mBigSweepArray stays unset.
+			mException = e;
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		this.unshowLoadingDialog();
+		if (mException != null) {
+			// HttpException is tested before IOException. Both show the same text but through
+			// different toast helpers.
+			if (mException instanceof HttpException) {
+				Util.toastNotificationException(
+						mContext,
+						"Network connection error, please check your Wifi or 3G connection");
+			} else if (mException instanceof IOException) {
+				Util.toastNotification(mContext,
+						"Network connection error, please check your Wifi or 3G connection");
+			} else {
+				Util.toastNotification(mContext,
+						"Exception: " + mException.getLocalizedMessage());
+			}
+		} else {
+			// The list is saved before it is shown, so the stored copy matches what is on screen.
+			mfragmentToTo.saveData(mBigSweepArray);
+			mfragmentToTo.updateUI(mBigSweepArray);
+			Util.toastNotification(mContext, "Big Sweep data updated...");
+		}
+	}
+
+	@Override
+	protected void onCancelled() {
+		Log.w("hello", "four d async");
+		this.unshowLoadingDialog();
+	}
+
+	private void showLoadingDialog() {
+		mDialog = new ProgressDialog(mContext);
+		mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		mDialog.setMessage("Loading Big Sweep data...");
+		mDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "Cancel",
+				new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+
+						BigSweepAsync.this.cancel(true);
+						mDialog.dismiss();
+					}
+				});
+		mDialog.show();
+	}
+
+	private void unshowLoadingDialog() {
+		// This is null if called before showLoadingDialog has created the dialog.
+		if (mDialog != null) {
+			mDialog.dismiss();
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.calrolix.sgpools.utilities;
+
+public class Constants {
+	// lottery download server
+	public static final String LOTTERY_SERVER_TOTO = "https://www.lottery-host.example/a/lottery/toto";
+	public static final String LOTTERY_SERVER_4D = "https://www.lottery-host.example/a/lottery/4d";
+	public static final String LOTTERY_SERVER_BIG_SWEEP = "https://www.lottery-host.example/a/lottery/bigsweep";
+
+	// finish messages
+	public static final String FINISH_TOTO = "Toto data updated...";
+	public static final String FINISH_4D = "4D data updated...";
+	public static final String FINISH_BIG_SWEEP = "Big Sweep data updated...";
+	
+	// time out milli-seconds
+	public static final int TIMEOUT_SOCKET = 8000;
+	public static final int TIMEOUT_CONNECTION = 8000;
+
+	// font sizes
+	public final static float FONT_SIZE_LARGE = 23;
+    public final static float FONT_SIZE_SMALL = 18;
+    public final static float FONT_SIZE_EXTRA_LARGE = 26;
+    
+    // exception and error messages
+    public final static String EXCEPTION_HTTP = "Network connection error, please check your Wifi or 3G connection";
+    public final static String EXCEPTION_IO = "Network connection error, please check your Wifi or 3G connection";
+    
+    // global environment variables
+    public final static double REGION_NORTHEAST_LATI = 1.547511;
+    public final static double REGION_NORTHEAST_LONGI = 104.188843;
+    public final static double REGION_SOUTHWEST_LATI = 1.131518;
+    public final static double REGION_SOUTHWEST_LONGI = 103.463745;
+}
