@@ -19,6 +19,7 @@ public class MainScreenTest {
 	/** Job 1: the launcher screen has the three tabs and the Settings and Refresh items. */
 	@Test
 	public void launcherShowsTabsAndActionItems() throws Exception {
+		LotteryFeed.reset();
 		TabFragmentActivity activity = Robolectric.buildActivity(TabFragmentActivity.class).setup().get();
 		ActionBar bar = activity.getSupportActionBar();
 		assertEquals(3, bar.getTabCount());

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.calrolix.sgpools.utilities.AsyncTask;
+import com.calrolix.sgpools.utilities.Constants;
 import com.calrolix.sgpools.utilities.HttpRequests;
 import com.calrolix.sgpools.utilities.Util;
 import com.google.gson.Gson;
@@ -22,7 +23,7 @@ import org.apache.http.HttpException;
  * the fragment. A failure is held in mException and reported only after the dialog is dismissed.
  */
 public class BigSweepAsync extends AsyncTask<String, Void, Void> {
-	String url = "https://www.sweepdata.example/a/lottery/bigsweep";
+	String url = Constants.LOTTERY_SERVER_BIG_SWEEP;
 	BigSweepFragmentTab mfragmentToTo;
 	Context mContext;
 	ProgressDialog mDialog;

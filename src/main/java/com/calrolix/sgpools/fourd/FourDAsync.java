@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.calrolix.sgpools.utilities.AsyncTask;
+import com.calrolix.sgpools.utilities.Constants;
 import com.calrolix.sgpools.utilities.HttpRequests;
 import com.calrolix.sgpools.utilities.Util;
 import com.google.gson.Gson;
@@ -23,7 +24,7 @@ import org.apache.http.HttpException;
  */
 public class FourDAsync extends AsyncTask<String, Void, Void> {
 
-    String url = "https://www.lottery-feed.example/a/lottery/4d";
+    String url = Constants.LOTTERY_SERVER_4D;
     ProgressDialog mDialog;
     Context mContext;
 

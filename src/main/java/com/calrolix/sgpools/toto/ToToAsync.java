@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.calrolix.sgpools.utilities.AsyncTask;
+import com.calrolix.sgpools.utilities.Constants;
 import com.calrolix.sgpools.utilities.HttpRequests;
 import com.calrolix.sgpools.utilities.Util;
 import com.google.gson.Gson;
@@ -28,7 +29,7 @@ public class ToToAsync extends AsyncTask<String, Void, Void> {
 	ToToFragmentTab mfragmentToTo;
 	ArrayList<ToToObj> mToToArray;
 	
-	String url = "https://www.data-feed.example/a/lottery/toto";
+	String url = Constants.LOTTERY_SERVER_TOTO;
 	Context mContext;
 	
 	public ToToAsync(ToToFragmentTab fragmentToTo, Context context){
@@ -46,7 +47,7 @@ public class ToToAsync extends AsyncTask<String, Void, Void> {
 	}
 	/**
 	 * Any failure is stored instead of thrown, so onPostExecute can report it. The params are
-	 * ignored and the address is fixed.
+	 * ignored and the address comes from Constants.
 	 */
 	@Override
 	protected Void doInBackground(String... params) {

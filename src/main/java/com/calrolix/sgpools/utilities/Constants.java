@@ -1,10 +1,11 @@
 package com.calrolix.sgpools.utilities;
 
 public class Constants {
-	// lottery download server
-	public static final String LOTTERY_SERVER_TOTO = "https://www.lottery-host.example/a/lottery/toto";
-	public static final String LOTTERY_SERVER_4D = "https://www.lottery-host.example/a/lottery/4d";
-	public static final String LOTTERY_SERVER_BIG_SWEEP = "https://www.lottery-host.example/a/lottery/bigsweep";
+	// lottery download server, its base address from the JVM system property lottery.server
+	public static final String LOTTERY_SERVER = System.getProperty("lottery.server", "https://www.lottery-host.example");
+	public static final String LOTTERY_SERVER_TOTO = LOTTERY_SERVER + "/a/lottery/toto";
+	public static final String LOTTERY_SERVER_4D = LOTTERY_SERVER + "/a/lottery/4d";
+	public static final String LOTTERY_SERVER_BIG_SWEEP = LOTTERY_SERVER + "/a/lottery/bigsweep";
 
 	// finish messages
 	public static final String FINISH_TOTO = "Toto data updated...";
