@@ -2,6 +2,7 @@ package com.calrolix.sgpools;
 
 import static com.calrolix.sgpools.LotteryFeed.click;
 import static com.calrolix.sgpools.LotteryFeed.idle;
+import static com.calrolix.sgpools.LotteryFeed.rows;
 import static com.calrolix.sgpools.LotteryFeed.serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,9 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Jobs 8 to 12: a tapped draw opens in DetailActivity; the Settings item sets the font size. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +47,13 @@ public class DetailJobsTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
-	/** Starts the app on that page, with the feed serving json for it, and taps the row. */
-	DetailActivity openDetail(int page, String tab, String game, String json, int row) throws Exception {
+	/** Starts the app on the page of that tab, with the feed serving json for it, and taps the row. */
+	DetailActivity openDetail(String tab, String game, String json, int row) throws Exception {
 		serve(game, json);
 		mActivity = Robolectric.buildActivity(TabFragmentActivity.class).setup().get();
 		idle();
 		click(mActivity, tab);
-		ListView list = (ListView) mActivity.getAdapter().getItem(page).getView()
+		ListView list = (ListView) mActivity.getAdapter().getItem(mActivity.mPager.getCurrentItem()).getView()
 				.findViewById(R.id.fourd_main_list_view);
 		list.performItemClick(list.getChildAt(row), row, row);
 		Intent intent = shadowOf(mActivity).getNextStartedActivity();
@@ -72,18 +70,6 @@ public class DetailJobsTest {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
-	/** The text of a view, or of each TextView in it, joined by spaces. */
-	static String shown(View view) {
-		if (view instanceof TextView) {
-			return ((TextView) view).getText().toString();
-		}
-		List<String> texts = new ArrayList<String>();
-		for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-			texts.add(shown(((ViewGroup) view).getChildAt(i)));
-		}
-		return String.join(" ", texts);
-	}
-
 	static void up(Activity activity) {
 		click(activity, "Navigate up");
 		assertTrue(activity.isFinishing());
@@ -91,7 +77,7 @@ public class DetailJobsTest {
 
 	@Test
 	public void fourDRowOpensItsDrawAndSwipes() throws Exception {
-		DetailActivity detail = openDetail(0, "4D", "4d", FOUR_D, 1);
+		DetailActivity detail = openDetail("4D", "4d", FOUR_D, 1);
 		ViewPager pager = (ViewPager) detail.findViewById(R.id.pager);
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals(1, pager.getCurrentItem());
@@ -114,7 +100,7 @@ public class DetailJobsTest {
 
 	@Test
 	public void totoRowOpensItsDraw() throws Exception {
-		DetailActivity detail = openDetail(1, "ToTo", "toto", "[{\"Draw Date\":\"Mon, 14 Dec 2026\","
+		DetailActivity detail = openDetail("ToTo", "toto", "[{\"Draw Date\":\"Mon, 14 Dec 2026\","
 				+ "\"Draw Number\":\"4132\",\"Ordinary Numbers\":[\"3\",\"11\",\"19\",\"27\",\"34\",\"45\"],"
 				+ "\"Additional Number\":\"8\",\"Number of Group 1 Shares\":\"1\",\"Prize per Group 1 Share\":\"$1,250,000\","
 				+ "\"Number of Group 6 Shares\":\"9850\",\"Prize per Group 6 Share\":\"$25\"}]", 0);
@@ -129,18 +115,14 @@ public class DetailJobsTest {
 
 	@Test
 	public void bigSweepRowListsItsPrizes() throws Exception {
-		DetailActivity detail = openDetail(2, "BigSweep", "bigsweep", "[{\"Draw Date\":\"Wed, 02 Dec 2026\","
+		DetailActivity detail = openDetail("BigSweep", "bigsweep", "[{\"Draw Date\":\"Wed, 02 Dec 2026\","
 				+ "\"Draw Number\":\"1207\",\"Prizes\":[{\"Title\":\"1st Prize\",\"Value\":\"$2,200,000\","
 				+ "\"Number\":[\"4418362\"]},{\"Title\":\"Jackpot\",\"Value\":\"$5,000\","
 				+ "\"Number\":[\"1063549\",\"2271806\",\"3380417\"]}]}]", 0);
 		assertEquals("Wed, 02 Dec 2026 (BS 1207)", detail.getSupportActionBar().getTitle());
 		ListView prizes = (ListView) page(detail, 0).findViewById(R.id.fourd_main_list_view);
-		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < prizes.getAdapter().getCount(); i++) {
-			rows.add(shown(prizes.getAdapter().getView(i, null, prizes)));
-		}
 		assertEquals(Arrays.asList("1st Prize@$2,200,000", "4418362", "Jackpot@$5,000",
-				"1063549 2271806 3380417"), rows);
+				"1063549 2271806 3380417"), rows(prizes.getAdapter(), prizes));
 	}
 
 	@Test
@@ -158,7 +140,7 @@ public class DetailJobsTest {
 		assertEquals("true false false", small.isChecked() + " " + large.isChecked() + " " + extraLarge.isChecked());
 		up(settings);
 
-		DetailActivity detail = openDetail(0, "4D", "4d", FOUR_D, 0);
+		DetailActivity detail = openDetail("4D", "4d", FOUR_D, 0);
 		TextView first = (TextView) page(detail, 0).findViewById(R.id.first_prize);
 		assertEquals(18f, first.getTextSize() / detail.getResources().getDisplayMetrics().scaledDensity, 0.01f);
 	}

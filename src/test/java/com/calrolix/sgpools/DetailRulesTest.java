@@ -19,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The rules that the detail and settings jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +34,8 @@ public class DetailRulesTest {
 				+ "{\"Title\":\"Special\",\"Value\":\"$1,000\",\"Number\":[]},"
 				+ "{\"Value\":\"$500\",\"Number\":[]}]}", BigSweepObj.class);
 		BigSweepListViewDetailAdapter adapter = new BigSweepListViewDetailAdapter(mContext, draw);
-		FrameLayout parent = new FrameLayout(mContext);
-		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			rows.add(DetailJobsTest.shown(adapter.getView(i, null, parent)));
-		}
 		assertEquals(Arrays.asList("1st Prize@$2,200,000", "4418362", "Lucky@$2,000", "1 2 3", "4  ",
-				"Special@$1,000", "@$500"), rows);
+				"Special@$1,000", "@$500"), LotteryFeed.rows(adapter, new FrameLayout(mContext)));
 	}
 
 	@Test

@@ -5,7 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
+import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.TextView;
 
 import com.calrolix.sgpools.stubs.LotteryFeedStub;
@@ -71,13 +72,24 @@ final class LotteryFeed {
 		idle();
 	}
 
-	/** The text of each row that the list of that page shows. */
-	static List<String> rows(ListView list) {
+	/** The text of each row that the adapter makes for parent. */
+	static List<String> rows(Adapter adapter, ViewGroup parent) {
 		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			rows.add(((TextView) row).getText().toString());
+		for (int i = 0; i < adapter.getCount(); i++) {
+			rows.add(shown(adapter.getView(i, null, parent)));
 		}
 		return rows;
+	}
+
+	/** The text of a view, or of each TextView in it, joined by spaces. */
+	static String shown(View view) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText().toString();
+		}
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+			texts.add(shown(((ViewGroup) view).getChildAt(i)));
+		}
+		return String.join(" ", texts);
 	}
 }
