@@ -122,7 +122,7 @@ public class DetailJobsTest {
 		assertEquals("Wed, 02 Dec 2026 (BS 1207)", detail.getSupportActionBar().getTitle());
 		ListView prizes = (ListView) page(detail, 0).findViewById(R.id.fourd_main_list_view);
 		assertEquals(Arrays.asList("1st Prize@$2,200,000", "4418362", "Jackpot@$5,000",
-				"1063549 2271806 3380417"), rows(prizes.getAdapter(), prizes));
+				"1063549 2271806 3380417"), rows(prizes));
 	}
 
 	@Test

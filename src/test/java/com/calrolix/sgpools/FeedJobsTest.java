@@ -67,7 +67,7 @@ public class FeedJobsTest {
 		assertEquals("Loading 4D data...", spinnerMessage());
 		idle();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		assertEquals(Arrays.asList("Sun, 13 Dec 2026", "Sat, 12 Dec 2026"), rows(list(0).getAdapter(), list(0)));
+		assertEquals(Arrays.asList("Sun, 13 Dec 2026", "Sat, 12 Dec 2026"), rows(list(0)));
 		assertEquals("4D data updated...", ShadowToast.getTextOfLatestToast());
 		ArrayList<FourDObj> stored = new InternalStorageManagement(mActivity).loadFourDData();
 		assertEquals("5520", stored.get(1).getDrawNumber());
@@ -81,7 +81,7 @@ public class FeedJobsTest {
 		click(mActivity, "ToTo");
 		assertEquals("Loading Toto data...", spinnerMessage());
 		idle();
-		assertEquals(Arrays.asList("Mon, 14 Dec 2026"), rows(list(1).getAdapter(), list(1)));
+		assertEquals(Arrays.asList("Mon, 14 Dec 2026"), rows(list(1)));
 		assertEquals("Toto data updated...", ShadowToast.getTextOfLatestToast());
 		int toasts = ShadowToast.shownToastCount();
 		click(mActivity, "4D");
@@ -97,7 +97,7 @@ public class FeedJobsTest {
 		click(mActivity, "BigSweep");
 		assertEquals("Loading Big Sweep data...", spinnerMessage());
 		idle();
-		assertEquals(Arrays.asList("Wed, 02 Dec 2026"), rows(list(2).getAdapter(), list(2)));
+		assertEquals(Arrays.asList("Wed, 02 Dec 2026"), rows(list(2)));
 		assertEquals("Big Sweep data updated...", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -112,7 +112,7 @@ public class FeedJobsTest {
 		click(mActivity, "Refresh");
 		assertEquals("Loading Toto data...", spinnerMessage());
 		idle();
-		assertEquals(Arrays.asList("Thu, 17 Dec 2026", "Mon, 14 Dec 2026"), rows(list(1).getAdapter(), list(1)));
+		assertEquals(Arrays.asList("Thu, 17 Dec 2026", "Mon, 14 Dec 2026"), rows(list(1)));
 
 		// Cancel before the fetch runs: it never runs, and the rows and toasts stay as they are.
 		List<Runnable> queued = new ArrayList<Runnable>();
@@ -125,7 +125,7 @@ public class FeedJobsTest {
 		queued.get(0).run();
 		idle();
 		assertFalse(spinner.isShowing());
-		assertEquals(2, rows(list(1).getAdapter(), list(1)).size());
+		assertEquals(2, rows(list(1)).size());
 		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 
@@ -150,7 +150,7 @@ public class FeedJobsTest {
 		idle();
 		assertEquals(NETWORK_ERROR, ShadowToast.getTextOfLatestToast());
 		assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
-		assertEquals(2, rows(list(0).getAdapter(), list(0)).size());
+		assertEquals(2, rows(list(0)).size());
 	}
 
 	@Test
@@ -161,7 +161,7 @@ public class FeedJobsTest {
 		mController.pause().stop().destroy();
 		LotteryFeed.down();
 		start();
-		assertEquals(Arrays.asList("Sun, 13 Dec 2026", "Sat, 12 Dec 2026"), rows(list(0).getAdapter(), list(0)));
+		assertEquals(Arrays.asList("Sun, 13 Dec 2026", "Sat, 12 Dec 2026"), rows(list(0)));
 		idle();
 		assertEquals(NETWORK_ERROR, ShadowToast.getTextOfLatestToast());
 	}

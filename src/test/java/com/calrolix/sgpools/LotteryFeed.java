@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrolix.sgpools.stubs.LotteryFeedStub;
@@ -70,6 +71,11 @@ final class LotteryFeed {
 		}
 		view.performClick();
 		idle();
+	}
+
+	/** The text of each row that the list shows. */
+	static List<String> rows(ListView list) {
+		return rows(list.getAdapter(), list);
 	}
 
 	/** The text of each row that the adapter makes for parent. */

@@ -51,7 +51,7 @@ public class StartApp {
 		ListView list = (ListView) activity.getAdapter().getFourDfragmentTab().getView()
 				.findViewById(R.id.fourd_main_list_view);
 		System.out.println("4D rows:");
-		for (String row : LotteryFeed.rows(list.getAdapter(), list)) {
+		for (String row : LotteryFeed.rows(list)) {
 			System.out.println("  " + row);
 		}
 
