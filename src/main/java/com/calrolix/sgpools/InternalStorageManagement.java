@@ -109,8 +109,8 @@ public class InternalStorageManagement {
 	
 	public void writeStringToFile(String filename, String outputString) throws Exception{
 		
+			FileOutputStream outputStream = null;
 			try {
-				FileOutputStream outputStream;
 				  // MODE_PRIVATE replaces the whole file on each save, so the file always holds
 				  // just the latest list.
 				  outputStream = mContext.openFileOutput(filename, Context.MODE_PRIVATE);
@@ -120,6 +120,7 @@ public class InternalStorageManagement {
 				  outputStream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (outputStream != null) outputStream.close();
 				throw e;
 			}
 		

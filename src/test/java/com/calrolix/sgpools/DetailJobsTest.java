@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ public class DetailJobsTest {
 			+ "{\"Draw Date\":\"Sat, 12 Dec 2026\",\"Draw Number\":\"5520\",\"1st Prize\":[\"6613\"]}]";
 
 	TabFragmentActivity mActivity;
+	ActivityController<DetailActivity> mDetail;
 
 	@Before
 	public void setUp() throws Exception {
@@ -58,7 +60,8 @@ public class DetailJobsTest {
 		list.performItemClick(list.getChildAt(row), row, row);
 		Intent intent = shadowOf(mActivity).getNextStartedActivity();
 		assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+		mDetail = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+		return mDetail.get();
 	}
 
 	static View page(DetailActivity detail, int index) {
@@ -96,6 +99,18 @@ public class DetailJobsTest {
 		assertEquals("c1", text(draw, R.id.consolation_text_view1));
 		assertEquals("c10", text(draw, R.id.consolation_text_view10));
 		up(detail);
+	}
+
+	@Test
+	public void recreatedDetailKeepsItsPagesAndDraw() throws Exception {
+		openDetail("4D", "4d", FOUR_D, 1);
+		((ViewPager) mDetail.get().findViewById(R.id.pager)).setCurrentItem(0);
+		DetailActivity detail = mDetail.recreate().get();
+		ViewPager pager = (ViewPager) detail.findViewById(R.id.pager);
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals(0, pager.getCurrentItem());
+		assertEquals("Sun, 13 Dec 2026 (4D 5521)", detail.getSupportActionBar().getTitle());
+		assertEquals("4827", text(page(detail, 0), R.id.first_prize));
 	}
 
 	@Test

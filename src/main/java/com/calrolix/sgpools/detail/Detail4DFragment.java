@@ -52,6 +52,9 @@ public class Detail4DFragment extends SherlockFragment {
     {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        // The draw is kept only in this field, so the fragment is retained when the activity is
+        // recreated.
+        setRetainInstance(true);
     }
 	
 	@Override

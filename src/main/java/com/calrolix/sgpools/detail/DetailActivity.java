@@ -62,10 +62,6 @@ public class DetailActivity extends SherlockFragmentActivity {
 	        mActionBar.setDisplayHomeAsUpEnabled(true);
 	        
 	        getSupportFragmentManager();
-	        // The adapter, listener and indicator are built only on a fresh start, not when the
-	        // activity is recreated from saved state.
-	        if (savedInstanceState == null)
-	        {
 	        	if (mObject instanceof TypeAndIndex)
 	        	{
 	        		int index = ((TypeAndIndex) mObject).getIndex();
@@ -110,7 +106,6 @@ public class DetailActivity extends SherlockFragmentActivity {
 		        	finish();
 		        }
 		        
-			}
         }
     }
 	

@@ -18,6 +18,15 @@ public class DetailBigSweepFragment extends SherlockFragment {
 	BigSweepObj mBigSweepObj;
 
 	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		// The draw is kept only in this field, so the fragment is retained when the activity is
+		// recreated.
+		setRetainInstance(true);
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View mainView = inflater.inflate(R.layout.fragmenttab_4d, container, false);

@@ -32,6 +32,9 @@ public class DetailTOTOFragment extends SherlockFragment {
     {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        // The draw is kept only in this field, so the fragment is retained when the activity is
+        // recreated.
+        setRetainInstance(true);
     }
 	
 	@Override

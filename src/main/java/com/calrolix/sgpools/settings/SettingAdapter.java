@@ -72,6 +72,10 @@ public class SettingAdapter extends BaseAdapter {
 		View v = convertView;
 		Object o = getItem(position);
 		
+		// Only a recycled row view is reused for a row; a header is inflated with its own text.
+		if (o instanceof HeaderData || (v != null && v.findViewById(R.id.check_box_setting_row) == null)) {
+			v = null;
+		}
 		if (v == null) {
 			if (o instanceof HeaderData) {
 				v = mActivity.getLayoutInflater().inflate(R.layout.setting_list_header, null);
