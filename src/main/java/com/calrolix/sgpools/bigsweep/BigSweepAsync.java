@@ -75,10 +75,10 @@ public class BigSweepAsync extends AsyncTask<String, Void, Void> {
 			if (mException instanceof HttpException) {
 				Util.toastNotificationException(
 						mContext,
-						"Network connection error, please check your Wifi or 3G connection");
+						Constants.EXCEPTION_HTTP);
 			} else if (mException instanceof IOException) {
 				Util.toastNotification(mContext,
-						"Network connection error, please check your Wifi or 3G connection");
+						Constants.EXCEPTION_IO);
 			} else {
 				Util.toastNotification(mContext,
 						"Exception: " + mException.getLocalizedMessage());
@@ -87,7 +87,7 @@ public class BigSweepAsync extends AsyncTask<String, Void, Void> {
 			// The list is saved before it is shown, so the stored copy matches what is on screen.
 			mfragmentToTo.saveData(mBigSweepArray);
 			mfragmentToTo.updateUI(mBigSweepArray);
-			Util.toastNotification(mContext, "Big Sweep data updated...");
+			Util.toastNotification(mContext, Constants.FINISH_BIG_SWEEP);
 		}
 	}
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.calrolix.sgpools.R;
 import com.calrolix.sgpools.fourd.TitleValueNumber;
 import com.calrolix.sgpools.preferences.PreferenceFontSize;
+import com.calrolix.sgpools.utilities.Constants;
 
 import java.util.ArrayList;
 
@@ -158,13 +159,13 @@ public class BigSweepListViewDetailAdapter extends BaseAdapter {
 		fontSizeString = PreferenceFontSize.getFontSize(mContext);
 		// The font preference maps to 26 for extra large, 18 for small and 23 otherwise. The size
 		// is applied to number rows only; title rows keep their layout size.
-		if (fontSizeString.equals("extra_large_font")) {
-			size = 26;
-		} else if (fontSizeString.equals("small_font")) {
-			size = 18;
+		if (fontSizeString.equals(PreferenceFontSize.VALUE_FONT_SIZE_EXTRA_LARGE)) {
+			size = Constants.FONT_SIZE_EXTRA_LARGE;
+		} else if (fontSizeString.equals(PreferenceFontSize.VALUE_FONT_SIZE_SMALL)) {
+			size = Constants.FONT_SIZE_SMALL;
 		} else {
 			// default normal font
-			size = 23;
+			size = Constants.FONT_SIZE_LARGE;
 		}
 
 		View rowView;

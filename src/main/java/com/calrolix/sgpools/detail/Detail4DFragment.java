@@ -10,6 +10,7 @@ import com.actionbarsherlock.app.SherlockFragment;
 import com.calrolix.sgpools.R;
 import com.calrolix.sgpools.fourd.FourDObj;
 import com.calrolix.sgpools.preferences.PreferenceFontSize;
+import com.calrolix.sgpools.utilities.Constants;
 import com.calrolix.sgpools.utilities.Util;
 
 /**
@@ -122,19 +123,19 @@ public class Detail4DFragment extends SherlockFragment {
 			float fontSize;
 			// Any stored value other than the two checked strings falls to the 23 default.
 			String prefFontSize = PreferenceFontSize.getFontSize(getActivity());
-			if (prefFontSize.equals("extra_large_font"))
+			if (prefFontSize.equals(PreferenceFontSize.VALUE_FONT_SIZE_EXTRA_LARGE))
 			{
 				// setTextSize(float) takes scaled pixels (sp), so these sizes also follow the
 				// system font scale.
-				fontSize = 26.0F;
+				fontSize = Constants.FONT_SIZE_EXTRA_LARGE;
 			}
-			else if (prefFontSize.equals("small_font"))
+			else if (prefFontSize.equals(PreferenceFontSize.VALUE_FONT_SIZE_SMALL))
 			{
-				fontSize = 18.0F;
+				fontSize = Constants.FONT_SIZE_SMALL;
 			}
 			else
 			{
-				fontSize = 23.0F;
+				fontSize = Constants.FONT_SIZE_LARGE;
 			}
 			
 			mFirstPrizeTextView.setText(fourDObj.getFirstPrize());

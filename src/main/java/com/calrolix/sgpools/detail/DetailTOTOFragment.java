@@ -10,6 +10,7 @@ import com.actionbarsherlock.app.SherlockFragment;
 import com.calrolix.sgpools.R;
 import com.calrolix.sgpools.preferences.PreferenceFontSize;
 import com.calrolix.sgpools.toto.ToToObj;
+import com.calrolix.sgpools.utilities.Constants;
 import com.calrolix.sgpools.utilities.Util;
 
 import java.util.ArrayList;
@@ -118,17 +119,17 @@ public class DetailTOTOFragment extends SherlockFragment {
 			float fontSize;
 			// Any value other than the two checked strings gets 23. All sizes are in sp.
 			String prefFontSize = PreferenceFontSize.getFontSize(getActivity());
-			if (prefFontSize.equals("extra_large_font"))
+			if (prefFontSize.equals(PreferenceFontSize.VALUE_FONT_SIZE_EXTRA_LARGE))
 			{
-				fontSize = 26.0F;
+				fontSize = Constants.FONT_SIZE_EXTRA_LARGE;
 			}
-			else if (prefFontSize.equals("small_font"))
+			else if (prefFontSize.equals(PreferenceFontSize.VALUE_FONT_SIZE_SMALL))
 			{
-				fontSize = 18.0F;
+				fontSize = Constants.FONT_SIZE_SMALL;
 			}
 			else
 			{
-				fontSize = 23.0F;
+				fontSize = Constants.FONT_SIZE_LARGE;
 			}
 			
 			mAdditionalTextView.setText(toToDObj.getAdditionalNumber());

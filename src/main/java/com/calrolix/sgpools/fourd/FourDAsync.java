@@ -88,9 +88,9 @@ public class FourDAsync extends AsyncTask<String, Void, Void> {
             // HttpException uses the exception toast. IOException and everything else use the
             // plain toast.
             if (mException instanceof HttpException) {
-                Util.toastNotificationException(this.mContext,"Network connection error, please check your Wifi or 3G connection");
+                Util.toastNotificationException(this.mContext,Constants.EXCEPTION_HTTP);
             } else if (mException instanceof IOException) {
-                Util.toastNotification(this.mContext, "Network connection error, please check your Wifi or 3G connection");
+                Util.toastNotification(this.mContext, Constants.EXCEPTION_IO);
             } else {
                 Util.toastNotification(this.mContext, "Exception: "+mException.getLocalizedMessage());
             }
@@ -106,7 +106,7 @@ public class FourDAsync extends AsyncTask<String, Void, Void> {
             mfragment4D.saveData(mFourDArray);
             Log.w("hello", "after calle save data");
             mfragment4D.updateUI(mFourDArray);
-            Util.toastNotification(this.mContext, "4D data updated...");
+            Util.toastNotification(this.mContext, Constants.FINISH_4D);
         }
     }
 

@@ -75,10 +75,10 @@ public class ToToAsync extends AsyncTask<String, Void, Void> {
 		if (mException != null){
 
 			if (mException instanceof HttpException){
-				Util.toastNotificationException(mContext, "Network connection error, please check your Wifi or 3G connection");
+				Util.toastNotificationException(mContext, Constants.EXCEPTION_HTTP);
 			}
 			else if (mException instanceof IOException){
-				Util.toastNotification(mContext, "Network connection error, please check your Wifi or 3G connection");
+				Util.toastNotification(mContext, Constants.EXCEPTION_IO);
 			}
 			else{
 				Util.toastNotification(mContext, "Exception: " + mException.getLocalizedMessage());
@@ -87,7 +87,7 @@ public class ToToAsync extends AsyncTask<String, Void, Void> {
 		else{
 			mfragmentToTo.saveData(mToToArray);
 			mfragmentToTo.updateUI(mToToArray);
-			Util.toastNotification(mContext, "Toto data updated...");
+			Util.toastNotification(mContext, Constants.FINISH_TOTO);
 		}
 		
 		unshowLoadingDialog();
