@@ -36,24 +36,21 @@ public class InternalStorageManagement {
 		// The anonymous TypeToken subclass keeps the element type for Gson. With a plain
 		// ArrayList.class, the elements would come back as generic maps, not BigSweepObj.
 		Type collectionType = new TypeToken<ArrayList<BigSweepObj>>(){}.getType();	
-		ArrayList<BigSweepObj> bigSweepArray = (ArrayList<BigSweepObj>) loadObj(collectionType,FILE_BIG_SWEEP);
-		return bigSweepArray;
+		return loadObj(collectionType,FILE_BIG_SWEEP);
 	}
 	public void saveFourDData(ArrayList<FourDObj> fourDArray){
 		saveObj(fourDArray,FILE_4D);
 	}
 	public ArrayList<FourDObj> loadFourDData(){
 		Type collectionType = new TypeToken<ArrayList<FourDObj>>(){}.getType();	
-		ArrayList<FourDObj> fourDArray = (ArrayList<FourDObj>) loadObj(collectionType,FILE_4D);
-		return fourDArray;
+		return loadObj(collectionType,FILE_4D);
 	}
 	public void saveToToData(ArrayList<ToToObj> totoArray){
 		saveObj(totoArray,FILE_TOTO);
 	}
 	public ArrayList<ToToObj> loadToToData(){
 		Type collectionType = new TypeToken<ArrayList<ToToObj>>(){}.getType();	
-		ArrayList<ToToObj> totoArray = (ArrayList<ToToObj>) loadObj(collectionType,FILE_TOTO);
-		return totoArray;
+		return loadObj(collectionType,FILE_TOTO);
 	}
 	
 	public <T> T loadObj(Class<T> classOftype, String file){

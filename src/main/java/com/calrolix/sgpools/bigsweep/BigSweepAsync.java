@@ -54,10 +54,8 @@ public class BigSweepAsync extends AsyncTask<String, Void, Void> {
 			Gson gson = new Gson();
 			Type listType = new TypeToken<ArrayList<BigSweepObj>>() {
 			}.getType();
-			ArrayList<BigSweepObj> fourDObjArray = gson.fromJson(
+			this.mBigSweepArray = gson.fromJson(
 					jsonInString, listType);
-
-			this.mBigSweepArray = fourDObjArray;
 		} catch (Exception e) {
 			// Any failure, including a JSON parse error, is kept rather than thrown, so
 			// onPostExecute can pick the message. mBigSweepArray stays unset.

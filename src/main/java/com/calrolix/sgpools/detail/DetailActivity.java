@@ -61,7 +61,6 @@ public class DetailActivity extends SherlockFragmentActivity {
 	        mActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
 	        mActionBar.setDisplayHomeAsUpEnabled(true);
 	        
-	        getSupportFragmentManager();
 	        	if (mObject instanceof TypeAndIndex)
 	        	{
 	        		int index = ((TypeAndIndex) mObject).getIndex();

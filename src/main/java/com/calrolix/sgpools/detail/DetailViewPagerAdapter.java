@@ -35,7 +35,6 @@ public class DetailViewPagerAdapter extends FragmentPagerAdapter {
 		mInternalStorageManagement = new InternalStorageManagement(context);
 		mTypeAndIndex = extraObj;
 		
-		mTypeAndIndex.getIndex();
 		TypeAndIndex.TYPE type = mTypeAndIndex.getType();
 		
 		if (type == TypeAndIndex.TYPE.FOURD)

@@ -40,36 +40,30 @@ public class FourDObj {
      * Never returns null, unlike getDate.
      */
     public String getDrawNumber() {
-        String str = (drawNumber == null) ? "" : drawNumber;
-        return str;
+        return (drawNumber == null) ? "" : drawNumber;
     }
 
     /**
      * Only the first entry of the list is used.
      */
     public String getFirstPrize() {
-        String val = getStringFromArray(this.firstPrize, 0);
-        return val;
+        return getStringFromArray(this.firstPrize, 0);
     }
 
     public String getSecondPrize() {
-        String val = getStringFromArray(this.secondPrize, 0);
-        return val;
+        return getStringFromArray(this.secondPrize, 0);
     }
 
     public String getThirdPrize() {
-        String val = getStringFromArray(this.thirdPrize, 0);
-        return val;
+        return getStringFromArray(this.thirdPrize, 0);
     }
 
     public String getStartPrizeAtIndex(int index) {
-        String val = getStringFromArray(this.starterPrizes, index);
-        return val;
+        return getStringFromArray(this.starterPrizes, index);
     }
 
     public String getConsolationPrizeAtIndex(int index) {
-        String val = getStringFromArray(this.consolationPrizes, index);
-        return val;
+        return getStringFromArray(this.consolationPrizes, index);
     }
 
 

@@ -58,8 +58,7 @@ public class ToToAsync extends AsyncTask<String, Void, Void> {
 			// The TypeToken keeps the generic element type, so Gson builds ToToObj items instead
 			// of plain maps.
 			Type listType = new TypeToken<ArrayList<ToToObj>>(){}.getType();
-			ArrayList<ToToObj> fourDArray = gson.fromJson(json, listType);
-			mToToArray = fourDArray;
+			mToToArray = gson.fromJson(json, listType);
 		}
 		catch(Exception ex){
 			mException = ex;

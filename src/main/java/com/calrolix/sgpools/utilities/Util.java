@@ -14,8 +14,7 @@ public class Util {
     public static String replaceChar(String inputString, String character, String replaceByCharacter) {
 		// String.replace swaps every literal occurrence, not a regex match, and a null inputString
 		// throws.
-		String replaced = inputString.replace(character, replaceByCharacter);
-		return replaced;
+		return inputString.replace(character, replaceByCharacter);
 	}
 	
 	// toast Exception message
