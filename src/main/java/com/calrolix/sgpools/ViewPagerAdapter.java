@@ -31,12 +31,12 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     /** This method will be invoked when a page is requested to create */
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
     	
     	// A position outside 0..2 returns null, but the pager never asks for one, because getCount
     	// is 3.
     	SherlockFragment fragment=null;
-        switch(arg0){
+        switch(position){
             case 0:
                 fragment = mFourDFragmentTab;
                 break;

@@ -24,15 +24,15 @@ import org.apache.http.HttpException;
  */
 public class BigSweepAsync extends AsyncTask<String, Void, Void> {
 	String url = Constants.LOTTERY_SERVER_BIG_SWEEP;
-	BigSweepFragmentTab mfragmentToTo;
+	BigSweepFragmentTab mfragmentBigSweep;
 	Context mContext;
 	ProgressDialog mDialog;
 	Exception mException;
 	ArrayList<BigSweepObj> mBigSweepArray;
 
-	public BigSweepAsync(BigSweepFragmentTab fragmentTo, Context context) {
+	public BigSweepAsync(BigSweepFragmentTab fragmentBigSweep, Context context) {
 		super();
-		this.mfragmentToTo = fragmentTo;
+		this.mfragmentBigSweep = fragmentBigSweep;
 		this.mContext = context;
 	}
 
@@ -83,8 +83,8 @@ public class BigSweepAsync extends AsyncTask<String, Void, Void> {
 			}
 		} else {
 			// The list is saved before it is shown, so the stored copy matches what is on screen.
-			mfragmentToTo.saveData(mBigSweepArray);
-			mfragmentToTo.updateUI(mBigSweepArray);
+			mfragmentBigSweep.saveData(mBigSweepArray);
+			mfragmentBigSweep.updateUI(mBigSweepArray);
 			Util.toastNotification(mContext, Constants.FINISH_BIG_SWEEP);
 		}
 	}

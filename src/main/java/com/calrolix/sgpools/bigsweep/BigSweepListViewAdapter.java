@@ -35,9 +35,9 @@ public class BigSweepListViewAdapter extends ArrayAdapter<BigSweepObj> {
 
 		TextView textView = (TextView) rowView
 				.findViewById(R.id.fourd_row_text_view);
-		BigSweepObj fObj = mValues.get(position);
+		BigSweepObj bigSweepObj = mValues.get(position);
 		// Each row shows only the draw date.
-		textView.setText(fObj.getDate());
+		textView.setText(bigSweepObj.getDate());
 
 		return rowView;
 	}
@@ -48,8 +48,8 @@ public class BigSweepListViewAdapter extends ArrayAdapter<BigSweepObj> {
     }
 
     @Override
-    public void add(BigSweepObj fourDObj) {
-        mValues.add(fourDObj);
+    public void add(BigSweepObj object) {
+        mValues.add(object);
     }
     
     @Override

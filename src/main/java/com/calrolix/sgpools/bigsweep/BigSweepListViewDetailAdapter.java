@@ -49,33 +49,33 @@ public class BigSweepListViewDetailAdapter extends BaseAdapter {
 					// The title text is "title@value", e.g. "1st Prize" with value "2000" gives
 					// "1st Prize@2000". A missing title gives "@2000", and a missing title and
 					// value give "".
-					String myString = "";
+					String titleText = "";
 					
 					/* Title */
 					
 					// Title
 					if (tvn.getTitle() != null) {
-						myString += tvn.getTitle();
-						Log.w("hello", "The title is not null" + myString);
+						titleText += tvn.getTitle();
+						Log.w("hello", "The title is not null" + titleText);
 					} else {
 						Log.w("hello", "The title is null");
 					}
 					
 					// Title value
 					if (tvn.getValue() != null) {
-						myString += "@" + tvn.getValue();
-						Log.w("hello", "The title value is not null" + myString);
+						titleText += "@" + tvn.getValue();
+						Log.w("hello", "The title value is not null" + titleText);
 					} else {
-						Log.w("hello", "The title value is  null" + myString);
+						Log.w("hello", "The title value is  null" + titleText);
 					}
 					
 					/* Numbers */
 
-					ThreeNumbers accValid = new ThreeNumbers();
-					accValid.type = ThreeNumbersType.TITLE;
+					ThreeNumbers row = new ThreeNumbers();
+					row.type = ThreeNumbersType.TITLE;
 					// The title goes in numberTwo, which getView reads for TITLE rows.
-					accValid.numberTwo = myString;
-					mValue.add(accValid);
+					row.numberTwo = titleText;
+					mValue.add(row);
 					
 					if (tvn != null) {
 						int size = tvn.getNumbers().size();
@@ -95,21 +95,21 @@ public class BigSweepListViewDetailAdapter extends BaseAdapter {
 								// Every third number starts a new row, and the row is added once
 								// its third slot is filled.
 								if (j % 3 == 0) {
-									accValid = new ThreeNumbers();
-									accValid.type = ThreeNumbersType.ORDINARY;
-									accValid.numberOne = number;
+									row = new ThreeNumbers();
+									row.type = ThreeNumbersType.ORDINARY;
+									row.numberOne = number;
 								} else if (j % 3 == 1) {
 									// on the second number
-									accValid.numberTwo = number;
+									row.numberTwo = number;
 								} else if (j % 3 == 2) {
 									// on the last number
-									accValid.numberThree = number;
-									mValue.add(accValid);
+									row.numberThree = number;
+									mValue.add(row);
 								}
 							}
 							// add the rest of the unfinished job
 							if ((tvn.getNumbers().size() % 3) != 0) {
-								mValue.add(accValid);
+								mValue.add(row);
 							}
 						}
 					}

@@ -111,9 +111,9 @@ public class DetailTOTOFragment extends SherlockFragment {
 		mToToObj = toToObj;
 	}
 	
-	private void updateTextViews(ToToObj toToDObj)
+	private void updateTextViews(ToToObj toToObj)
 	{
-		if (toToDObj!=null)
+		if (toToObj!=null)
 		{
 			// font size, small, large, extra large
 			float fontSize;
@@ -132,12 +132,12 @@ public class DetailTOTOFragment extends SherlockFragment {
 				fontSize = Constants.FONT_SIZE_LARGE;
 			}
 			
-			mAdditionalTextView.setText(toToDObj.getAdditionalNumber());
+			mAdditionalTextView.setText(toToObj.getAdditionalNumber());
 			mAdditionalTextView.setTextSize(fontSize);
 			// The bound is the view count, six, so the object must serve ordinary indices 0 to 5.
 			for (int i=0; i<mOrdinaryTextViewArray.size(); i++)
 			{
-				mOrdinaryTextViewArray.get(i).setText(toToDObj.getOrdinaryNumber(i));
+				mOrdinaryTextViewArray.get(i).setText(toToObj.getOrdinaryNumber(i));
 				mOrdinaryTextViewArray.get(i).setTextSize(fontSize);
 			}
 			
@@ -145,10 +145,10 @@ public class DetailTOTOFragment extends SherlockFragment {
 			// number group i with prize group i.
 			for (int i=0; i<mNumberTextViewArray.size() && i<mPrizeTextViewArray.size(); i++)
 			{
-				mNumberTextViewArray.get(i).setText(toToDObj.getNumberOfGroupShare(i));
+				mNumberTextViewArray.get(i).setText(toToObj.getNumberOfGroupShare(i));
 				mNumberTextViewArray.get(i).setTextSize(fontSize);
 				
-				mPrizeTextViewArray.get(i).setText(toToDObj.getPrizeOfGroupShare(i));
+				mPrizeTextViewArray.get(i).setText(toToObj.getPrizeOfGroupShare(i));
 				mPrizeTextViewArray.get(i).setTextSize(fontSize);
 			}
 		}

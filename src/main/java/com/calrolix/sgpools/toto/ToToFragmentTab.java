@@ -31,8 +31,8 @@ public class ToToFragmentTab extends SherlockFragment {
 		 */
 		AdapterView.OnItemClickListener mOnItemClickListener = new AdapterView.OnItemClickListener(){
 			@Override
-			public void onItemClick(AdapterView<?> adapterView, View arg1, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> adapterView, View view, int position,
+					long id) {
 				((TabFragmentActivity)getActivity()).showDetailToToFragment(position);
 			}
 		};

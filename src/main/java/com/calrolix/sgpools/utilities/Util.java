@@ -34,7 +34,7 @@ public class Util {
 		AlertDialog.Builder alertbox = new AlertDialog.Builder(activity);
 		alertbox.setMessage(messageContent);
 		alertbox.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
 		alertbox.show();
