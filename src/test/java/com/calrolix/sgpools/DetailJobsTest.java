@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 8 to 12: a tapped draw opens in DetailActivity; the Settings item sets the font size. */
+/** A tapped draw opens in DetailActivity; the Settings item sets the font size. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
 	static final String FOUR_D = "[{\"Draw Date\":\"Sun, 13 Dec 2026\",\"Draw Number\":\"5521\","

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** The rules that the detail and settings jobs rest on. */
+/** The rules that the detail and settings screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailRulesTest {
 	final Context mContext = RuntimeEnvironment.getApplication();

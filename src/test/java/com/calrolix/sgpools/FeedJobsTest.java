@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2 to 7: the three pages fetch from the results feed, store and show the draws. */
+/** The three pages fetch from the results feed, store and show the draws. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 	static final String FOUR_D = "[{\"Draw Date\":\"Sun, 13 Dec 2026\",\"Draw Number\":\"5521\"},"

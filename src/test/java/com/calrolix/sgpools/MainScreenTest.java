@@ -16,7 +16,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-	/** Job 1: the launcher screen has the three tabs and the Settings and Refresh items. */
+	/** The launcher screen has the three tabs and the Settings and Refresh items. */
 	@Test
 	public void launcherShowsTabsAndActionItems() throws Exception {
 		LotteryFeed.reset();
